@@ -36,7 +36,7 @@ public class HitechChangedKeyboardReceiver extends TimerTask {
         try {
             List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(1);
             if (!taskInfo.isEmpty()) {
-                ComponentName topActivity = taskInfo.get(1).topActivity;
+                ComponentName topActivity = taskInfo.get(0).topActivity;
                 if (topActivity.getPackageName().equals(context.getPackageName())) {
                 }
             }
