@@ -51,6 +51,13 @@ public class MainActivityTest {
         prefs("prefbuttons").edit().putInt("buttons", step).commit();
     }
 
+    /** Launches the wizard with the given step stored and the keyboard enabled. */
+    private static MainActivity launchEnabledAt(int step) throws Exception {
+        storeStep(step);
+        Phone.enableKeyboard(true);
+        return Robolectric.setupActivity(MainActivity.class);
+    }
+
     private static int drawableOf(Activity activity, int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
@@ -81,9 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void stepTwoShowsThePickerOnlyOnceTheKeyboardIsEnabled() throws Exception {
-        storeStep(2);
-        Phone.enableKeyboard(true);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = launchEnabledAt(2);
         assertEquals(R.drawable.step2, drawableOf(activity, R.id.steps));
 
         Phone.enableKeyboard(false);
@@ -99,9 +104,7 @@ public class MainActivityTest {
 
     @Test
     public void stepThreeSavesTheChosenLanguage() throws Exception {
-        storeStep(2);
-        Phone.enableKeyboard(true);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = launchEnabledAt(2);
         storeStep(3);
         activity.findViewById(R.id.settingmain).performClick();
         assertEquals(4, step());
@@ -117,9 +120,7 @@ public class MainActivityTest {
 
     @Test
     public void launchGoesOnToLanguagesOnlyWhileTheKeyboardIsEnabled() throws Exception {
-        storeStep(4);
-        Phone.enableKeyboard(true);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = launchEnabledAt(4);
         assertEquals(SelectLanguageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -133,9 +134,7 @@ public class MainActivityTest {
 
     @Test
     public void launchAtStepThreeMovesOnToStepFour() throws Exception {
-        storeStep(3);
-        Phone.enableKeyboard(true);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = launchEnabledAt(3);
         assertEquals(4, step());
         assertEquals(R.drawable.step3, drawableOf(activity, R.id.steps));
     }
