@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): with no ad
-// network, loadAd() marks the ad loaded at once and show() only logs.
+// network, loadAd() marks the ad loaded at once, show() only logs and destroy() unloads it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -23,5 +23,9 @@ public class InterstitialAd implements Ad {
 
     public void show() {
         Log.i("InterstitialAd", "show " + placementId);
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): with no ad
 // network, loadAd() reports a loaded ad with empty texts and no call to action to its listener,
-// on the main thread, so that the app's own ad layout is filled and shown.
+// on the main thread, so that the app's own ad layout is filled and shown; destroy() drops the
+// listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -32,6 +33,10 @@ public class NativeAd implements Ad {
     }
 
     public void unregisterView() {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView,

@@ -30,8 +30,8 @@ public class HitechChangedKeyboardReceiver extends TimerTask {
 
     @Override
     public void run() {
-        // If every lookup below throws, this default stays, so that run is treated as if Settings
-        // were in front.
+        // If every lookup below throws, or no running process is in the foreground, this default
+        // stays, so that run is treated as if Settings were in front.
         String currentPackageName = "com.android.settings";
         try {
             List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(1);
@@ -40,11 +40,16 @@ public class HitechChangedKeyboardReceiver extends TimerTask {
                 if (topActivity.getPackageName().equals(context.getPackageName())) {
                 }
             }
-            // From API 21 on, the first running process's name is taken as the foreground package
-            // instead of the top task.
+            // From API 21 on, the foreground process's name is taken as the foreground package
+            // instead of the top task. Newer systems list only this app's own processes, so while
+            // another app is in front none of them is in the foreground.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
-                currentPackageName = appProcesses.get(0).processName;
+                for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+                    if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                        currentPackageName = appProcess.processName;
+                    }
+                }
             } else {
                 List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
                 currentPackageName = runningTasks.get(0).topActivity.getPackageName();
@@ -53,7 +58,7 @@ public class HitechChangedKeyboardReceiver extends TimerTask {
             // Any exception above lands here. A second failure is swallowed, keeping whatever name
             // was last assigned.
             try {
-                List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(0);
+                List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(1);
                 currentPackageName = taskInfo.get(0).topActivity.getPackageName();
             } catch (Exception ee) {
             }

@@ -46,6 +46,7 @@ import java.util.Timer;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     HitechChangedKeyboardReceiver imchange;
+    Timer timer;
     Button steps, settingsbuttons;
     SharedPrefs sharedPrefs_obj;
     private NativeAd nativeAd;
@@ -70,10 +71,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // was chosen. A stored 1 while the keyboard is enabled matches none of these branches,
             // so the layout's default backgrounds stay.
             if (sharedPrefs_obj.getvaluebuttons() == 3) {
-                // Seeing step 3 at launch promotes it to 4 while still drawing the step-3 images.
-                // The next launch with the keyboard enabled then goes straight to
-                // SelectLanguageActivity.
-                sharedPrefs_obj.setvaluebuttons(4);
+                // Step 3 stays at launch, so the step-3 button still opens the language list.
+                sharedPrefs_obj.setvaluebuttons(3);
                 steps.setBackgroundResource(R.drawable.step3);
                 settingsbuttons.setBackgroundResource(R.drawable.btn3);
             } else if (sharedPrefs_obj.getvaluebuttons() == 2) {
@@ -136,12 +135,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     imchange = null;
                     imchange = new HitechChangedKeyboardReceiver(getApplicationContext(), true);
 
-                    // A new Timer, and with it a new thread, is created on every step-1 click. The
-                    // task first runs 500 ms after the click and then every 500 ms, at a fixed
-                    // rate, until cancel() is called on it.
-                    Timer t = new Timer();
+                    // Each step-1 click cancels the previous Timer, and with it its thread, before
+                    // making a new one. The task first runs 500 ms after the click and then every
+                    // 500 ms, at a fixed rate, until cancel() is called on it.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new Timer();
                     //Set the schedule function and rate
-                    t.scheduleAtFixedRate(imchange,
+                    timer.scheduleAtFixedRate(imchange,
                             //Set how long before to start calling the TimerTask (in milliseconds)
                             500,
                             //Set the amount of time between each execution (in milliseconds)
@@ -244,13 +246,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         try {
-            // The task is cancelled so it stops firing after the activity is gone. Any exception
-            // from cancel() is ignored on purpose so teardown continues.
+            // The task and its Timer are cancelled so they stop after the activity is gone. Any
+            // exception from cancel() is ignored on purpose so teardown continues.
             if (imchange != null) {
                 imchange.cancel();
             }
+            if (timer != null) {
+                timer.cancel();
+            }
         } catch (Exception e) {
         }
+        facebook_Message.destroy();
+        nativeAd.destroy();
 
     }
 

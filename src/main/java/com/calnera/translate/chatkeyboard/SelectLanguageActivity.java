@@ -104,6 +104,15 @@ public class SelectLanguageActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The ads and their listeners are released with the activity, so they keep no old
+		// activity alive.
+		facebook_Message.destroy();
+		nativeAd.destroy();
+	}
+
 
 
 

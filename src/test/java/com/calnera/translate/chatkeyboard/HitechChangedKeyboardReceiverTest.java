@@ -24,15 +24,25 @@ import java.util.Timer;
 public class HitechChangedKeyboardReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Settings is in front, and the app's own task is running behind it. */
+    /**
+     * Settings is in front, and the app's own task is running behind it. As on a phone, only the
+     * app's own process is listed, and it is not in the foreground.
+     */
     @Before
     public void settingsInFront() {
+        appInFront(false);
+    }
+
+    private void appInFront(boolean inFront) {
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.RunningTaskInfo own = new ActivityManager.RunningTaskInfo();
         own.topActivity = new ComponentName(app, MainActivity.class);
         shadowOf(am).setTasks(Collections.singletonList(own));
-        shadowOf(am).setProcesses(Collections.singletonList(
-                new ActivityManager.RunningAppProcessInfo("com.android.settings", 1, null)));
+        ActivityManager.RunningAppProcessInfo process =
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = inFront ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(am).setProcesses(Collections.singletonList(process));
     }
 
     @Test
@@ -52,6 +62,14 @@ public class HitechChangedKeyboardReceiverTest {
     @Test
     public void startsNothingWhileTheKeyboardIsNotEnabled() throws Exception {
         Phone.enableKeyboard(false);
+        new HitechChangedKeyboardReceiver(app, true).run();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void startsNothingWhileTheAppItselfIsInFront() throws Exception {
+        Phone.enableKeyboard(true);
+        appInFront(true);
         new HitechChangedKeyboardReceiver(app, true).run();
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -133,10 +133,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launchAtStepThreeMovesOnToStepFour() throws Exception {
+    public void launchAtStepThreeStillOpensTheLanguageList() throws Exception {
         MainActivity activity = launchEnabledAt(3);
-        assertEquals(4, step());
+        assertEquals(3, step());
         assertEquals(R.drawable.step3, drawableOf(activity, R.id.steps));
+        activity.findViewById(R.id.settingmain).performClick();
+        assertEquals(4, step());
+        assertEquals(119, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
     }
 
     @Test
