@@ -71,9 +71,9 @@ public class SelectLanguageActivity extends Activity {
 
 
 
-		// Mode 0 is private mode. The same "MyPref" file and "lang" key are written by
-		// SaveLanguage, so the label shown here matches the last saved choice.
-		pref1 = getApplicationContext().getSharedPreferences("MyPref", 0);
+		// The same "MyPref" file and "lang" key are written by SaveLanguage, so the label shown
+		// here matches the last saved choice.
+		pref1 = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		lang = pref1.getString("lang", "English (United States)");
 		language.setText(lang);
 
@@ -517,7 +517,7 @@ public class SelectLanguageActivity extends Activity {
 	 */
 	private void SaveLanguage(String key, String value) {
 
-		SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+		SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putString("symbole", key); // Storing string
 		editor.putString("lang", value);
