@@ -86,8 +86,7 @@ public class HitechChangedKeyboardReceiver extends TimerTask {
     private boolean KeyboardIsEnabled(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         List<InputMethodInfo> inputMethodProperties = imm.getEnabledInputMethodList();
-        String formattedData = inputMethodProperties.toString();
-        if (formattedData.contains(context.getPackageName())) {
+        if (inputMethodProperties.toString().contains(context.getPackageName())) {
             return true;
         } else {
             return false;

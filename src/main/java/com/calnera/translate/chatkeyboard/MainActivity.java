@@ -132,7 +132,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // before handing it to the Timer.
                         imchange.cancel();
                     }
-                    imchange = null;
                     imchange = new HitechChangedKeyboardReceiver(getApplicationContext(), true);
 
                     // Each step-1 click cancels the previous Timer, and with it its thread, before
@@ -204,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // scheduled twice. When it returns true, a running poll has just been stopped and the
         // now-cancelled instance is kept. Case 1 of onClick replaces it before scheduling again.
         // This line assumes imchange is non-null, which holds because onCreate assigns it and
-        // onClick reassigns it right after nulling it.
+        // onClick only ever replaces it with a new instance.
         if (!imchange.cancel()) {
             imchange = new HitechChangedKeyboardReceiver(getApplicationContext(), true);
         }
@@ -344,8 +343,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // No menu item is handled here. Every selection falls through to the superclass.
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

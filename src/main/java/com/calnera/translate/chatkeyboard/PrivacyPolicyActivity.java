@@ -30,9 +30,9 @@ public class PrivacyPolicyActivity extends Activity {
             startActivity(intentMain);
             finish();
         }
-        final Button btnStart = (Button) findViewById(R.id.btn_start);
-        CheckBox checkBox = (CheckBox) findViewById(R.id.checkbox);
-        WebView wv_privacy = (WebView) findViewById(R.id.wv_privacy);
+        final Button btnStart = findViewById(R.id.btn_start);
+        CheckBox checkBox = findViewById(R.id.checkbox);
+        WebView wv_privacy = findViewById(R.id.wv_privacy);
         // Bundled asset, so the policy shows without network access.
         String privacy_url = "file:///android_asset/privacy_policy.html";
         wv_privacy.loadUrl(privacy_url);

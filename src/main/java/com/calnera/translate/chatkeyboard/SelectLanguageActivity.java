@@ -617,7 +617,7 @@ public class SelectLanguageActivity extends Activity {
 					return;
 				}
 				// The container is shown only once an ad has arrived.
-				LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_fbad_container);
+				LinearLayout linearLayout = findViewById(R.id.ll_fbad_container);
 				linearLayout.setVisibility(View.VISIBLE);
 				inflateAd(nativeAd);
 			}
