@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private NativeAd nativeAd;
     private NativeAdLayout nativeAdLayout;
     private LinearLayout adView;
-    public InterstitialAd facebook_Message;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // The interstitial is requested at creation, so it has time to load before the success
         // dialog can show it.
-        facebook_Message = new InterstitialAd(this, getString(R.string.facebook_interstitial_ad));
-        facebook_Message.loadAd();
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial_ad));
+        interstitialAd.loadAd();
         loadNativeAd();
     }
 
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         } catch (Exception e) {
         }
-        facebook_Message.destroy();
+        interstitialAd.destroy();
         nativeAd.destroy();
 
     }
@@ -831,10 +831,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * This stores the chosen tag under "symbole" and an English display label under "lang" in the
      * "MyPref" file. The file is separate from the step prefs.
      */
-    private void SaveLanguage(String symbole, String language) {
+    private void SaveLanguage(String languageTag, String language) {
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("symbole", symbole);
+        editor.putString("symbole", languageTag);
         editor.putString("lang", language);
         // apply() writes asynchronously. The success dialog does not wait for the write to reach
         // disk.
@@ -856,8 +856,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 .dismissWithAnimation();
                         // The interstitial is loaded once, in onCreate. If it has not loaded or
                         // failed to load, confirming the dialog just closes it.
-                        if (facebook_Message.isAdLoaded()) {
-                            facebook_Message.show();
+                        if (interstitialAd.isAdLoaded()) {
+                            interstitialAd.show();
                         }
 
                     }

@@ -42,9 +42,9 @@ public class SelectLanguageActivity extends Activity {
 
 	Button languagebtn;
 	TextView language;
-	SharedPreferences pref1;
+	SharedPreferences languagePrefs;
 	String lang;
-   public  InterstitialAd facebook_Message;
+   public  InterstitialAd interstitialAd;
 	private NativeAd nativeAd;
 	private NativeAdLayout nativeAdLayout;
 	private LinearLayout adView;
@@ -73,8 +73,8 @@ public class SelectLanguageActivity extends Activity {
 
 		// The same "MyPref" file and "lang" key are written by SaveLanguage, so the label shown
 		// here matches the last saved choice.
-		pref1 = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-		lang = pref1.getString("lang", "English (United States)");
+		languagePrefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+		lang = languagePrefs.getString("lang", "English (United States)");
 		language.setText(lang);
 
 		isKeyboardSet = KeyboardIsSet();
@@ -98,8 +98,8 @@ public class SelectLanguageActivity extends Activity {
 
 		 // Only loaded at this point. It is shown later from the success dialog, once loading has
 		 // completed.
-		 facebook_Message = new InterstitialAd(this,  getString(R.string.facebook_interstitial_ad));
-		 facebook_Message.loadAd();
+		 interstitialAd = new InterstitialAd(this,  getString(R.string.facebook_interstitial_ad));
+		 interstitialAd.loadAd();
 		 loadNativeAd();
 
 	}
@@ -109,7 +109,7 @@ public class SelectLanguageActivity extends Activity {
 		super.onDestroy();
 		// The ads and their listeners are released with the activity, so they keep no old
 		// activity alive.
-		facebook_Message.destroy();
+		interstitialAd.destroy();
 		nativeAd.destroy();
 	}
 
@@ -512,15 +512,15 @@ public class SelectLanguageActivity extends Activity {
 	}
 
 	/**
-	 * key is a locale tag such as "en-US" and goes to "symbole". value is the English label and
-	 * goes to "lang". Both go into one editor so a single apply() writes them together.
+	 * languageTag is a locale tag such as "en-US" and goes to "symbole". language is the English
+	 * label and goes to "lang". Both go into one editor so a single apply() writes them together.
 	 */
-	private void SaveLanguage(String key, String value) {
+	private void SaveLanguage(String languageTag, String language) {
 
 		SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
-		editor.putString("symbole", key); // Storing string
-		editor.putString("lang", value);
+		editor.putString("symbole", languageTag); // Storing string
+		editor.putString("lang", language);
 
 		// apply() writes to disk asynchronously and returns without reporting failure.
 		editor.apply();
@@ -540,17 +540,17 @@ public class SelectLanguageActivity extends Activity {
 				.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 					@Override
 					public void onClick(SweetAlertDialog sDialog) {
-						// Re-reading pref1 shows the new value here because apply() updates the
-						// shared in-memory preferences for "MyPref" at once, before the disk write
-						// finishes.
-						lang = pref1.getString("lang", "English (United States)");
+						// Re-reading languagePrefs shows the new value here because apply() updates
+						// the shared in-memory preferences for "MyPref" at once, before the disk
+						// write finishes.
+						lang = languagePrefs.getString("lang", "English (United States)");
 						language.setText(lang);
 						sDialog.dismissWithAnimation();
 						// The interstitial loaded in onCreate is shown only here, after the user
 						// confirms a language, and only if loading has finished. Otherwise nothing
 						// is shown.
-						if (facebook_Message.isAdLoaded()) {
-							facebook_Message.show();
+						if (interstitialAd.isAdLoaded()) {
+							interstitialAd.show();
 						}
 
 					}
@@ -567,7 +567,7 @@ public class SelectLanguageActivity extends Activity {
 				this.getApplicationContext().getContentResolver(),
 				Settings.Secure.DEFAULT_INPUT_METHOD
 		);
-		ComponentName cn1 = new ComponentName(
+		ComponentName cn = new ComponentName(
 				getApplicationContext(),
 				HiTechIMESoftKeyboard.class
 		);
@@ -576,8 +576,8 @@ public class SelectLanguageActivity extends Activity {
 		// equals() on a ComponentName compares package and class, so this is true only when
 		// HiTechIMESoftKeyboard itself is the current default. A value that does not parse gives
 		// null, and the comparison is then false.
-		ComponentName cn2 = ComponentName.unflattenFromString(defaultInputMethod);
-		return cn1.equals(cn2);
+		ComponentName cnDefault = ComponentName.unflattenFromString(defaultInputMethod);
+		return cn.equals(cnDefault);
 	}
 
 	/**
