@@ -72,7 +72,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // so the layout's default backgrounds stay.
             if (sharedPrefs_obj.getvaluebuttons() == 3) {
                 // Step 3 stays at launch, so the step-3 button still opens the language list.
-                sharedPrefs_obj.setvaluebuttons(3);
                 steps.setBackgroundResource(R.drawable.step3);
                 settingsbuttons.setBackgroundResource(R.drawable.btn3);
             } else if (sharedPrefs_obj.getvaluebuttons() == 2) {
